@@ -1,0 +1,30 @@
+package ru.talvatia.extramobfarm.side.client.util;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.texture.DynamicTexture;
+
+/**
+ * Holds texture caches keyed by username, plus the names whose download answered with a non-200
+ * code.
+ */
+public class TextureMap {
+
+    public Map<String, DynamicTexture> skinMap;
+    public Map<String, DynamicTexture> cloakMap;
+    /**
+     * These are lists, so a name that fails twice is added twice.
+     */
+    public List<String> noSkins;
+    public List<String> noCloaks;
+
+    public TextureMap() {
+        this.skinMap = new HashMap<>();
+        this.cloakMap = new HashMap<>();
+        this.noSkins = new ArrayList<>();
+        this.noCloaks = new ArrayList<>();
+    }
+}
