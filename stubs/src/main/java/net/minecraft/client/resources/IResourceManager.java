@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10: only what the mod and host.Launch use. It draws nothing.
+package net.minecraft.client.resources;
+
+import java.io.IOException;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IResourceManager {
+    IResource func_110536_a(ResourceLocation location) throws IOException;
+}

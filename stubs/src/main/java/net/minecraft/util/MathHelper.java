@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10: only what the mod and host.Launch use.
+package net.minecraft.util;
+
+public class MathHelper {
+    public static int func_76128_c(double value) { return (int) Math.floor(value); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10: only what the mod and host.Launch use.
+package net.minecraft.world;
+
+public class WorldProvider {
+    public int field_76574_g;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10: only what the mod and host.Launch use.
+package net.minecraft.world;
+
+public class WorldServer extends World {
+    public WorldServer(int dimension) { super(dimension, false); }
+}
