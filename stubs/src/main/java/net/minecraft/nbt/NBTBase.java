@@ -25,8 +25,6 @@ public abstract class NBTBase {
 
         public int func_150287_d() { return (int) Math.floor(value.doubleValue()); }
 
-        public short func_150289_e() { return (short) func_150287_d(); }
-
         public float func_150288_h() { return value.floatValue(); }
 
         @Override

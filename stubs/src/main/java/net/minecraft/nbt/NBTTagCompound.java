@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** A missing key reads as "", 0, false or an empty tag. */
 public class NBTTagCompound extends NBTBase {
@@ -11,10 +10,6 @@ public class NBTTagCompound extends NBTBase {
 
     @Override
     public byte func_74732_a() { return 10; }
-
-    public Set<String> func_150296_c() { return tagMap.keySet(); }
-
-    public NBTBase func_74781_a(String key) { return tagMap.get(key); }
 
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 

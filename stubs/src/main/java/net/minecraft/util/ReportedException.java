@@ -4,12 +4,7 @@ package net.minecraft.util;
 import net.minecraft.crash.CrashReport;
 
 public class ReportedException extends RuntimeException {
-    private final CrashReport theReportedExceptionCrashReport;
-
     public ReportedException(CrashReport report) {
         super(report.func_71501_a(), report.func_71505_b());
-        theReportedExceptionCrashReport = report;
     }
-
-    public CrashReport func_71575_a() { return theReportedExceptionCrashReport; }
 }
