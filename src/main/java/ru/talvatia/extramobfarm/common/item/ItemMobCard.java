@@ -1,6 +1,7 @@
 package ru.talvatia.extramobfarm.common.item;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.item.Item;
@@ -18,9 +19,10 @@ public abstract class ItemMobCard extends Item {
     }
 
     /**
-     * Filled by loadSubs. Calling it twice duplicates every entry.
+     * Filled by loadSubs. Calling it twice duplicates every entry. Synchronized, since the mob list
+     * rebuilds it on the network thread while the creative tab reads it.
      */
-    public List<ItemStack> stacks = new ArrayList<>();
+    public List<ItemStack> stacks = Collections.synchronizedList(new ArrayList<ItemStack>());
 
     /**
      * Each card gets a fresh tag holding an entity "id" and a display "mobName". Every stack uses

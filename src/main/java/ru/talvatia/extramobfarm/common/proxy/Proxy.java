@@ -12,9 +12,9 @@ import cpw.mods.fml.relauncher.Side;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
@@ -29,7 +29,8 @@ import ru.talvatia.extramobfarm.side.client.util.TextureMap;
 public abstract class Proxy implements IGuiHandler {
 
     /**
-     * Static, so every Proxy instance and PacketUpdateMobs share one map and one list.
+     * Static, so every Proxy instance and PacketUpdateMobs share one map and one list. The map is
+     * concurrent, since the client fills it on the network thread.
      */
     protected static Map<String, Mob> mobMap;
     protected static List<String> noRecordMobs;
@@ -38,7 +39,7 @@ public abstract class Proxy implements IGuiHandler {
     public static CreativeTabs CREATIVE_TAB_EXTRA_MOB_FARM;
 
     static {
-        mobMap = new HashMap<String, Mob>();
+        mobMap = new ConcurrentHashMap<String, Mob>();
         noRecordMobs = new ArrayList<String>();
 
     }

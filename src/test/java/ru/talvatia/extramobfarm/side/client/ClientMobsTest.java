@@ -3,6 +3,8 @@ package ru.talvatia.extramobfarm.side.client;
 import static org.junit.Assert.*;
 import static ru.talvatia.extramobfarm.common.tile.Farm.*;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import host.Launch;
 import host.SkinServer;
@@ -12,13 +14,16 @@ import java.net.ServerSocket;
 import java.util.*;
 import javax.imageio.ImageIO;
 import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import ru.talvatia.extramobfarm.common.item.ItemMobCard;
 import ru.talvatia.extramobfarm.common.item.Items;
 import ru.talvatia.extramobfarm.common.mob.RenderType;
 import ru.talvatia.extramobfarm.common.proxy.Proxy;
+import ru.talvatia.extramobfarm.side.client.proxy.CProxy;
 
 public class ClientMobsTest {
     @ClassRule public static TemporaryFolder dir = new TemporaryFolder();
@@ -48,6 +53,10 @@ public class ClientMobsTest {
     }
 
     @Test public void servedSkinBecomesTextureAndMissingOneIsNoted() throws Exception {
+        // In single player the integrated server's player ticks too; its ticks leave both fetched skins to the client.
+        for (int i = 0; i < 500 && CProxy.bufSkinList.size() < 2; i++) Thread.sleep(10);
+        for (int i = 0; i < 2; i++) FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, new EntityPlayerMP(new World(0, false))));
+        assertNull(Proxy.textureMap.skinMap.get("Wanderer7"));
         for (int i = 0; i < 500 && (Proxy.textureMap.skinMap.get("Wanderer7") == null || !Proxy.textureMap.noSkins.contains("NightOwl")); i++) {
             MC.func_71407_l();
             Thread.sleep(10);

@@ -86,17 +86,20 @@ public class PacketUpdateMobs implements IMessage {
             }
         }
         // The card list is rebuilt from the whole map, including entries left from earlier
-        // packets. Each mob gives one stack of count 1, damage 1.
+        // packets. Each mob gives one stack of count 1, damage 1. The list is held meanwhile, so a
+        // reader on the game thread never sees it half rebuilt.
         if (Items.mobCard.func_77973_b() instanceof ItemMobCard) {
             ItemMobCard card = (ItemMobCard) Items.mobCard.func_77973_b();
-            card.stacks.clear();
-            for (Mob mob : Proxy.getMobMap().values()) {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag.func_74778_a("id", mob.getId());
-                tag.func_74778_a("mobName", mob.getName());
-                ItemStack stack = new ItemStack(card, 1, 1);
-                stack.func_77982_d(tag);
-                card.stacks.add(stack);
+            synchronized (card.stacks) {
+                card.stacks.clear();
+                for (Mob mob : Proxy.getMobMap().values()) {
+                    NBTTagCompound tag = new NBTTagCompound();
+                    tag.func_74778_a("id", mob.getId());
+                    tag.func_74778_a("mobName", mob.getName());
+                    ItemStack stack = new ItemStack(card, 1, 1);
+                    stack.func_77982_d(tag);
+                    card.stacks.add(stack);
+                }
             }
         }
         CProxy.updTextureMap();

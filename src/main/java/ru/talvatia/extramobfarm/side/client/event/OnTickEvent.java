@@ -3,6 +3,7 @@ package ru.talvatia.extramobfarm.side.client.event;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.client.renderer.texture.DynamicTexture;
 
@@ -33,7 +34,9 @@ public enum OnTickEvent
 	@SubscribeEvent
 	public void onTick(TickEvent.PlayerTickEvent event)
 	{
-		if (event.phase == TickEvent.Phase.END)
+		// Only the client's player: in single player the integrated server's player ticks here too,
+		// off the render thread.
+		if (event.phase == TickEvent.Phase.END && event.side == Side.CLIENT)
 		{
 			// At most one skin per tick is converted, spreading the work out; entries without an
 			// image still count toward completion.

@@ -202,12 +202,13 @@ public class GuiFarm extends GuiContainer {
 	}
 
 	/**
-	 * Formats the count as [HH:][MM:]SS by splitting at 3600 and 60. 3725 gives "01:02:05" and 125
-	 * gives "02:05". Hours and minutes appear only when the count exceeds 3600 or 60.
+	 * Formats the count as [HH:][MM:]SS by splitting at 3600 and 60. 3725 gives "01:02:05", 3600
+	 * gives "01:00:00" and 125 gives "02:05". Hours appear from 3600 on, minutes from 60 on or
+	 * whenever hours do.
 	 */
 	public static String getTime(int ticks) {
 		String result = "";
-		if (ticks > 3600) {
+		if (ticks >= 3600) {
 			int hours = ticks / 3600;
 			if (hours < 10) {
 				result += "0" + hours + ":";
@@ -216,7 +217,7 @@ public class GuiFarm extends GuiContainer {
 			}
 			ticks = ticks % 3600;
 		}
-		if (ticks > 60) {
+		if (ticks >= 60 || !result.isEmpty()) {
 			int minutes = ticks / 60;
 			if (minutes < 10) {
 				result += "0" + minutes + ":";

@@ -5,6 +5,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -45,12 +46,13 @@ public class CProxy extends Proxy {
     public static boolean isRockNRoll;
 
     /**
-     * Filled by asynchronous download callbacks. Each count tracks requests started, so it exceeds
-     * the list size while downloads are pending or after one fails.
+     * Filled by asynchronous download callbacks, several of which can finish at once, so the lists
+     * are synchronized. Each count tracks requests started, so it exceeds the list size while
+     * downloads are pending or after one fails.
      */
-    public static final List<BufImg> bufSkinList = new ArrayList<BufImg>();
+    public static final List<BufImg> bufSkinList = Collections.synchronizedList(new ArrayList<BufImg>());
     public static int bufSkinCount = 0;
-    public static final List<BufImg> bufCloakList = new ArrayList<BufImg>();
+    public static final List<BufImg> bufCloakList = Collections.synchronizedList(new ArrayList<BufImg>());
     public static int bufCloakCount = 0;
 
     @Override

@@ -2,6 +2,7 @@ package ru.talvatia.extramobfarm.side.client.util;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.CompletableFuture;
@@ -33,11 +34,13 @@ public class SkinUtil {
 
                 if (responseCode == 200) {
                     // ImageIO.read also yields null when the body is not a decodable image.
-                    image = ImageIO.read(connection.getInputStream());
-                    connection.disconnect();
+                    try (InputStream in = connection.getInputStream()) {
+                        image = ImageIO.read(in);
+                    }
                 } else {
                     Proxy.textureMap.noSkins.add(username);
                 }
+                connection.disconnect();
 
             } catch (IOException e) {
                 ExtraMobFarm.getLogger().error(e);
@@ -60,11 +63,13 @@ public class SkinUtil {
                 final int responseCode = connection.getResponseCode();
 
                 if (responseCode == 200) {
-                    image = ImageIO.read(connection.getInputStream());
-                    connection.disconnect();
+                    try (InputStream in = connection.getInputStream()) {
+                        image = ImageIO.read(in);
+                    }
                 } else {
                     Proxy.textureMap.noCloaks.add(username);
                 }
+                connection.disconnect();
 
             } catch (IOException e) {
                 ExtraMobFarm.getLogger().error(e);

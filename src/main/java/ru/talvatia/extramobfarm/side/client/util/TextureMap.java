@@ -1,6 +1,7 @@
 package ru.talvatia.extramobfarm.side.client.util;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +10,8 @@ import net.minecraft.client.renderer.texture.DynamicTexture;
 
 /**
  * Holds texture caches keyed by username, plus the names whose download answered with a non-200
- * code.
+ * code. All are synchronized: the network thread, the download threads and the game thread use
+ * them.
  */
 public class TextureMap {
 
@@ -22,9 +24,9 @@ public class TextureMap {
     public List<String> noCloaks;
 
     public TextureMap() {
-        this.skinMap = new HashMap<>();
-        this.cloakMap = new HashMap<>();
-        this.noSkins = new ArrayList<>();
-        this.noCloaks = new ArrayList<>();
+        this.skinMap = Collections.synchronizedMap(new HashMap<String, DynamicTexture>());
+        this.cloakMap = Collections.synchronizedMap(new HashMap<String, DynamicTexture>());
+        this.noSkins = Collections.synchronizedList(new ArrayList<String>());
+        this.noCloaks = Collections.synchronizedList(new ArrayList<String>());
     }
 }
