@@ -98,7 +98,7 @@ public class GuiFarm extends GuiContainer {
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
 		// Attributes pushed here are popped before the settings panel draws.
-		GL11.glPushAttrib(64);
+		GL11.glPushAttrib(GL11.GL_LIGHTING_BIT);
 		if (((TileFarm) container.base).isMobRecorded) {
 			String mobName = container.base.getMob().getName();
 			field_146289_q.func_78276_b(mobName, 115 - field_146289_q.func_78256_a(mobName) / 2, 21, 4210752);

@@ -151,8 +151,8 @@ public class settingsElement {
 		gui.field_146297_k.field_71446_o.func_110577_a(buttonTextures);
 		// Blending is enabled before the button quadrants are drawn.
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
-		GL11.glBlendFunc(770, 771);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// Four 8x8 corners of the widget button make one 16x16 button. The left edges come from u
 		// 0, the right edges from u 192, and the bottom halves sit 12 px below the top.
 		gui.func_73729_b(x, y, 0, 46 + state * 20, 8, 8);

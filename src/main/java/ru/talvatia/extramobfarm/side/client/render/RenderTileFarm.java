@@ -58,7 +58,7 @@ public class RenderTileFarm extends TileEntitySpecialRenderer {
         GL11.glTranslated(x, y, z);
         // Half a block in on X and Z and 1.5 up, then turned 180° about Z, so modelFarm is drawn
         // in that flipped frame.
-        GL11.glTranslatef(new Float(0.5), new Float(1.5), new Float(0.5));
+        GL11.glTranslatef(0.5F, 1.5F, 0.5F);
         GL11.glRotatef(180F, 0F, 0F, 1.0F);
         this.func_147499_a(textureFarm);
         modelFarm.render();
@@ -144,7 +144,7 @@ public class RenderTileFarm extends TileEntitySpecialRenderer {
                     // A loaded player skin is preferred. Otherwise the default skin texture is
                     // used.
                     if (tileFarm.getSkin() != null) {
-                        GL11.glBindTexture(3553, tileFarm.getSkin().func_110552_b());
+                        GL11.glBindTexture(GL11.GL_TEXTURE_2D, tileFarm.getSkin().func_110552_b());
                     } else {
                         this.func_147499_a(skinTextures);
                     }
@@ -152,7 +152,7 @@ public class RenderTileFarm extends TileEntitySpecialRenderer {
                     human.render(tileFarm.rotationHeadPos, tileFarm.isRockNRollTime, tileFarm.rotationArmPos);
                     // The cloak binds its own texture, so it must be drawn after the body.
                     if (tileFarm.getCloak() != null) {
-                        GL11.glBindTexture(3553, tileFarm.getCloak().func_110552_b());
+                        GL11.glBindTexture(GL11.GL_TEXTURE_2D, tileFarm.getCloak().func_110552_b());
                         human.renderCloak();
                     }
                     GL11.glPopMatrix();
