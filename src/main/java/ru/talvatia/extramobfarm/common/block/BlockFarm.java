@@ -37,8 +37,7 @@ public class BlockFarm extends BlockContainer {
     @Override
     public TileEntity func_149915_a(World worldIn, int meta) {
         try{
-            TileEntity te = Register.tileFarm.newInstance();
-            return te;
+            return Register.tileFarm.newInstance();
         }catch (Exception e){
             throw new ReportedException(new CrashReport("Sided tile create at blockFarm", e));
         }
@@ -64,9 +63,8 @@ public class BlockFarm extends BlockContainer {
      */
     @Override
     public void func_149689_a(World worldIn, int x, int y, int z, EntityLivingBase placer, ItemStack itemIn){
-        byte facing;
         int face = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
-        facing = 0x0;
+        byte facing = 0x0;
         if(face == 0) facing = 0x2;
         if(face == 1) facing = 0x5;
         if(face == 2) facing = 0x3;

@@ -82,8 +82,7 @@ public class MobDrop
             {
                 // Invalid NBT text throws ReportedException here instead of producing a null
                 // result.
-                final NBTTagCompound nbttagcompound = read();
-                itemStack.func_77982_d(nbttagcompound);
+                itemStack.func_77982_d(read());
             }
 
             // Dirt is the fallback for ids without a mod prefix and yields no drop

@@ -9,7 +9,6 @@ import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +82,7 @@ public abstract class Proxy implements IGuiHandler {
                 + "." + side.name()
                 .charAt(0) + clazz.getSimpleName());
         // The sided class needs a public no-arg constructor, or NoSuchMethodException is thrown.
-        Constructor<?> cons = c.getConstructor();
-        Object object = cons.newInstance();
-        return (Item) object;
+        return (Item) c.getConstructor().newInstance();
     }
 
     /**

@@ -265,8 +265,7 @@ public class TileFarm extends TileBase
 	{
 		// Integer division truncates: progress 50 leaves 150, shown as 7. Past the duration it
 		// stays at 0 instead of going negative.
-		int x = (durationRecording - progressRecording) / 20;
-		return Math.max(x, 0);
+		return Math.max((durationRecording - progressRecording) / 20, 0);
 	}
 
 	public int getTimerProduction()
@@ -279,7 +278,7 @@ public class TileFarm extends TileBase
 	public float getProductionProgressLevel()
 	{
 		// The ratio is capped at 1: progress 50 of 100 gives 0.5, and 150 of 100 still gives 1.0.
-		return Math.min((float)this.progressProduction / (float)this.outputTime, 1.0F);
+		return Math.min((float) this.progressProduction / this.outputTime, 1.0F);
 	}
 
 	public int getProgressProduction()

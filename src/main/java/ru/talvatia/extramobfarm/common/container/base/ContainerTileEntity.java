@@ -21,7 +21,7 @@ public class ContainerTileEntity extends ContainerBase<TileFarm> {
     @Override
     public void func_75142_b(){
         super.func_75142_b();
-        if(!((TileFarm) base).isMobRecorded){
+        if(!base.isMobRecorded){
             for(ICrafting crafting : getCrafters()){
                 if(base.getProgressRecording() > 0) crafting.func_71112_a(this, 0, base.getProgressRecording());
             }

@@ -73,9 +73,8 @@ public class PacketUpdateMobs implements IMessage {
                 }
             }
             if (record) {
-                Mob mob;
                 // Fields that are not sent are filled with these fixed values.
-                mob = new Mob(id, name, icon, outputTime, mobDrops, renderType, scale, renderHeight, isRealMob,
+                Mob mob = new Mob(id, name, icon, outputTime, mobDrops, renderType, scale, renderHeight, isRealMob,
                         true, 1.0F, true, 0, 0.0F, 0.0F, 0, true, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0);
                 if (animal != null) {
                     mob.createEntity(animal);

@@ -14,13 +14,11 @@ import ru.talvatia.extramobfarm.ExtraMobFarm;
 import ru.talvatia.extramobfarm.common.container.ContainerMobFarm;
 import ru.talvatia.extramobfarm.common.mob.MobDrop;
 import ru.talvatia.extramobfarm.common.network.message.PacketTileEntityEvent;
-import ru.talvatia.extramobfarm.common.tile.TileFarm;
 import ru.talvatia.extramobfarm.side.client.util.GuiUtils;
 
 /**
  * Container screen for a mob farm tile. It draws recording or production progress, the recorded
  * mob's icon and drop table, the card-slot lock toggle and a collapsible settings panel.
- * container.base is cast to TileFarm throughout, so it must be one.
  */
 @SideOnly(Side.CLIENT)
 public class GuiFarm extends GuiContainer {
@@ -60,7 +58,7 @@ public class GuiFarm extends GuiContainer {
 
 		// Lock toggle at 45,124 (7x7). One of two state sprites is drawn, then a hover overlay
 		// goes on top of it.
-		if (((TileFarm) container.base).isCardSlotBlocked) {
+		if (container.base.isCardSlotBlocked) {
 			func_73729_b(left + 45, top + 124, 176, 12, 7, 7);
 		} else {
 			func_73729_b(left + 45, top + 124, 183, 12, 7, 7);
@@ -69,7 +67,7 @@ public class GuiFarm extends GuiContainer {
 			func_73729_b(left + 45, top + 124, 190, 12, 7, 7);
 		}
 
-		if (!((TileFarm) container.base).isMobRecorded) {
+		if (!container.base.isMobRecorded) {
 			// The level scales a 38 px bar, so a level of 0.5 gives 19 px.
 			int progressWidth = (int) (38f * container.base.getProgressRecordingLevel());
 			func_73729_b(left + 13, top + 101, 176, 0, progressWidth, 12);
@@ -99,7 +97,7 @@ public class GuiFarm extends GuiContainer {
 	protected void func_146979_b(int mouseX, int mouseY) {
 		// Attributes pushed here are popped before the settings panel draws.
 		GL11.glPushAttrib(GL11.GL_LIGHTING_BIT);
-		if (((TileFarm) container.base).isMobRecorded) {
+		if (container.base.isMobRecorded) {
 			String mobName = container.base.getMob().getName();
 			field_146289_q.func_78276_b(mobName, 115 - field_146289_q.func_78256_a(mobName) / 2, 21, 4210752);
 
@@ -162,7 +160,7 @@ public class GuiFarm extends GuiContainer {
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		GuiUtils.setWH(field_147003_i, field_147009_r);
 
-		if (((TileFarm) container.base).isMobRecorded) {
+		if (container.base.isMobRecorded) {
 			int index = 0;
 			// index advances only for drops with a result, matching the row layout in
 			// func_146979_b. Hit boxes must skip the same entries.
@@ -178,7 +176,7 @@ public class GuiFarm extends GuiContainer {
 		element.drawScreen(mouseX - field_147003_i, mouseY - field_147009_r);
 
 		// This area matches the lock toggle drawn in the background layer.
-		GuiUtils.drawAreaTooltip(mouseX - field_147003_i, mouseY - field_147009_r, ((TileFarm) container.base).isCardSlotBlocked ? blockSlot : unblockSlot, 45, 124, 52, 131);
+		GuiUtils.drawAreaTooltip(mouseX - field_147003_i, mouseY - field_147009_r, container.base.isCardSlotBlocked ? blockSlot : unblockSlot, 45, 124, 52, 131);
 
 	}
 
@@ -189,7 +187,7 @@ public class GuiFarm extends GuiContainer {
 			// The packet carries only the world and block position. Any mouse button over the lock
 			// area sends it.
 			ExtraMobFarm.getPacketManager().getINSTANCE()
-					.sendToServer(new PacketTileEntityEvent(container.base.func_145831_w(), ((TileFarm) container.base).field_145851_c, ((TileFarm) container.base).field_145848_d, ((TileFarm) container.base).field_145849_e));
+					.sendToServer(new PacketTileEntityEvent(container.base.func_145831_w(), container.base.field_145851_c, container.base.field_145848_d, container.base.field_145849_e));
 		}
 		element.mouseClicked(mouseX - field_147003_i, mouseY - field_147009_r);
 	}

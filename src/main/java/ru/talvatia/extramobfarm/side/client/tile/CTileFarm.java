@@ -27,7 +27,7 @@ public class CTileFarm extends TileFarm {
         pos = rand.nextInt(720);
         // Floating-point halving turns 0..719 into whole degrees 0..360. For example, 7 becomes
         // 3.5 + 0.5 = 4.0 and 8 becomes 4.0.
-        pos = pos % 2 == 0 ? (float) pos / 2 : (float) (pos / 2 + 0.5);
+        pos = pos % 2 == 0 ? pos / 2 : (float) (pos / 2 + 0.5);
 
         // A random 0..59-second head of start means neighbouring farms don't turn heads in step.
         rotationHeadTimer = rand.nextInt(60);
