@@ -283,27 +283,25 @@ public class Mob
             final float scale = tagCompound.func_74760_g("scale");
             final float renderHeight = tagCompound.func_74760_g("renderHeight");
             final boolean isRealMob = tagCompound.func_74767_n("isRealMob");
-            final boolean rotateModel = tagCompound.func_74767_n("isRotateModel");
+            final boolean isRotateModel = tagCompound.func_74767_n("isRotateModel");
             final float rotateModelSpeed = tagCompound.func_74760_g("rotateModelSpeed");
-            final boolean rotateHead = tagCompound.func_74767_n("isRotateHead");
-            final int rotateHeadLimit = tagCompound.func_74762_e("rotateHeadTimeStart");
+            final boolean isRotateHead = tagCompound.func_74767_n("isRotateHead");
+            final int rotateHeadTimeStart = tagCompound.func_74762_e("rotateHeadTimeStart");
             final float rotateHeadSpeed = tagCompound.func_74760_g("rotateHeadSpeed");
-            final float rotateHeadMax = tagCompound.func_74760_g("rotateHeadMaxPos");
-            final int rotateHeadPause = tagCompound.func_74762_e("rotateHeadPauseTime");
+            final float rotateHeadMaxPos = tagCompound.func_74760_g("rotateHeadMaxPos");
+            final int rotateHeadPauseTime = tagCompound.func_74762_e("rotateHeadPauseTime");
             final boolean isRockNRollEnabled = tagCompound.func_74767_n("isRockNRollEnabled");
             final int rockLimit = tagCompound.func_74762_e("rockLimit");
-            final float rotationArmSpeed = tagCompound.func_74760_g("rotationRockArmSpeed");
-            final float rotationArmPosLimit = tagCompound.func_74760_g("rotationRockArmMaxPos");
-            final float rockHeadOneTimeMove = tagCompound.func_74760_g("rockHeadSpeed");
-            final float rockHeadPosLimit = tagCompound.func_74760_g("rockHeadMaxPos");
-            final int rockHeadCounterLimit = tagCompound.func_74762_e("rockHeadMaxCounter");
+            final float rotationRockArmSpeed = tagCompound.func_74760_g("rotationRockArmSpeed");
+            final float rotationRockArmMaxPos = tagCompound.func_74760_g("rotationRockArmMaxPos");
+            final float rockHeadSpeed = tagCompound.func_74760_g("rockHeadSpeed");
+            final float rockHeadMaxPos = tagCompound.func_74760_g("rockHeadMaxPos");
+            final int rockHeadMaxCounter = tagCompound.func_74762_e("rockHeadMaxCounter");
 
-            // The constructor takes 23 positional arguments. Several locals are named differently
-            // from their keys, such as rotateHeadLimit for rotateHeadTimeStart, so argument order
-            // has to follow the constructor.
-            mob = new Mob(id, name, icon, outputTime, mobDropList, renderType, scale, renderHeight, isRealMob, rotateModel, rotateModelSpeed,
-                    rotateHead, rotateHeadLimit, rotateHeadSpeed, rotateHeadMax, rotateHeadPause, isRockNRollEnabled, rockLimit,
-                    rotationArmSpeed, rotationArmPosLimit, rockHeadOneTimeMove, rockHeadPosLimit, rockHeadCounterLimit);
+            // The constructor takes 23 positional arguments, so argument order has to follow it.
+            mob = new Mob(id, name, icon, outputTime, mobDropList, renderType, scale, renderHeight, isRealMob, isRotateModel, rotateModelSpeed,
+                    isRotateHead, rotateHeadTimeStart, rotateHeadSpeed, rotateHeadMaxPos, rotateHeadPauseTime, isRockNRollEnabled, rockLimit,
+                    rotationRockArmSpeed, rotationRockArmMaxPos, rockHeadSpeed, rockHeadMaxPos, rockHeadMaxCounter);
         }
         return mob;
     }

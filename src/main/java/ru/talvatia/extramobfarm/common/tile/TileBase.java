@@ -20,9 +20,9 @@ public class TileBase extends TileEntity implements ISidedInventory
 	public boolean isCardSlotBlocked = false;
 
 
-	public TileBase(int s)
+	public TileBase(int size)
 	{
-		this.inventory = new ItemStack[s];
+		this.inventory = new ItemStack[size];
 	}
 
 	@Override

@@ -245,9 +245,9 @@ public class TileFarm extends TileBase
 		return progressRecording;
 	}
 
-	public void setProgressRecording(int tagInt)
+	public void setProgressRecording(int progressRecording)
 	{
-		this.progressRecording = tagInt;
+		this.progressRecording = progressRecording;
 	}
 
 	public float getProgressRecordingLevel()
@@ -286,9 +286,9 @@ public class TileFarm extends TileBase
 		return progressProduction;
 	}
 
-	public void setProgressProduction(int tagInt)
+	public void setProgressProduction(int progressProduction)
 	{
-		this.progressProduction = tagInt;
+		this.progressProduction = progressProduction;
 	}
 
 	public Mob getMob()

@@ -18,7 +18,7 @@ public enum OnTickEvent
 {
 	INSTANCE;
 
-	int i = 0;
+	int ticks = 0;
 
 	boolean skin = false;
 	boolean cloak = false;
@@ -62,9 +62,9 @@ public enum OnTickEvent
 
 			if (skin && cloak)
 				unRegister();
-			i++;
+			ticks++;
 			// The handler is removed after 1200 calls even if some buffers were never processed.
-			if (i >= 1200)
+			if (ticks >= 1200)
 				unRegister();
 		}
 	}

@@ -24,13 +24,13 @@ import ru.talvatia.extramobfarm.side.client.util.GuiUtils;
 public class GuiFarm extends GuiContainer {
 	private final ContainerMobFarm container;
 
-	private final ResourceLocation res = new ResourceLocation("extramobfarm", "textures/gui/gui_mob_farm.png");
+	private final ResourceLocation background = new ResourceLocation("extramobfarm", "textures/gui/gui_mob_farm.png");
 	private final ResourceLocation mobNotFound = new ResourceLocation("extramobfarm", "textures/gui/icon/NoMob.png");
 	private final ResourceLocation imageError = new ResourceLocation("extramobfarm", "textures/gui/icon/Error.png");
 	private static final ResourceLocation craft = new ResourceLocation("extramobfarm", "textures/gui/craftButton.png");
 
-	private final String unblockSlot;
 	private final String blockSlot;
+	private final String unblockSlot;
 
 	private ResourceLocation icon;
 	private final settingsElement element;
@@ -44,14 +44,14 @@ public class GuiFarm extends GuiContainer {
 		field_147000_g = 231;
 		element = new settingsElement(field_147003_i - 20, field_147009_r + 6, 20, 20, 100, 100, 20, this);
 
-		unblockSlot = StatCollector.func_74838_a("extramobfarm.gui.blockSlot");
-		blockSlot = StatCollector.func_74838_a("extramobfarm.gui.unblockSlot");
+		blockSlot = StatCollector.func_74838_a("extramobfarm.gui.blockSlot");
+		unblockSlot = StatCollector.func_74838_a("extramobfarm.gui.unblockSlot");
 	}
 
 	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		GL11.glColor4f(1f, 1f, 1f, 1f);
-		field_146297_k.field_71446_o.func_110577_a(res);
+		field_146297_k.field_71446_o.func_110577_a(background);
 		int left = (field_146294_l - field_146999_f) / 2;
 		int top = (field_146295_m - field_147000_g) / 2;
 		func_73729_b(left, top, 0, 0, field_146999_f, field_147000_g);
@@ -158,7 +158,7 @@ public class GuiFarm extends GuiContainer {
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		super.func_73863_a(mouseX, mouseY, partialTicks);
-		GuiUtils.setWH(field_147003_i, field_147009_r);
+		GuiUtils.setGuiPosition(field_147003_i, field_147009_r);
 
 		if (container.base.isMobRecorded) {
 			int index = 0;
@@ -176,7 +176,7 @@ public class GuiFarm extends GuiContainer {
 		element.drawScreen(mouseX - field_147003_i, mouseY - field_147009_r);
 
 		// This area matches the lock toggle drawn in the background layer.
-		GuiUtils.drawAreaTooltip(mouseX - field_147003_i, mouseY - field_147009_r, container.base.isCardSlotBlocked ? blockSlot : unblockSlot, 45, 124, 52, 131);
+		GuiUtils.drawAreaTooltip(mouseX - field_147003_i, mouseY - field_147009_r, container.base.isCardSlotBlocked ? unblockSlot : blockSlot, 45, 124, 52, 131);
 
 	}
 

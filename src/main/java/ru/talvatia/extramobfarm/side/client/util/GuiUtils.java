@@ -60,7 +60,7 @@ public class GuiUtils {
         GL11.glPopMatrix();
     }
 
-    public static void setWH(int guiLeft, int guiTop) {
+    public static void setGuiPosition(int guiLeft, int guiTop) {
         GuiUtils.guiLeft = guiLeft;
         GuiUtils.guiTop = guiTop;
     }
