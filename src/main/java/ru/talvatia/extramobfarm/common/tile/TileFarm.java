@@ -171,9 +171,9 @@ public class TileFarm extends TileBase
 		// for either.
 		if (prevCard != null)
 		{
-			NBTTagCompound tag1 = new NBTTagCompound();
-			prevCard.func_77955_b(tag1);
-			tag.func_74782_a("prevCard", tag1);
+			NBTTagCompound cardTag = new NBTTagCompound();
+			prevCard.func_77955_b(cardTag);
+			tag.func_74782_a("prevCard", cardTag);
 		}
 		tag.func_74757_a("mobRecorded", this.isMobRecorded);
 		tag.func_74768_a("outputTime", outputTime);
@@ -201,9 +201,9 @@ public class TileFarm extends TileBase
 
 		if (mob != null)
 		{
-			NBTTagCompound tag1 = new NBTTagCompound();
-			mob.writeToNBT(tag1);
-			tag.func_74782_a("mob", tag1);
+			NBTTagCompound mobTag = new NBTTagCompound();
+			mob.writeToNBT(mobTag);
+			tag.func_74782_a("mob", mobTag);
 		}
 	}
 
@@ -213,8 +213,8 @@ public class TileFarm extends TileBase
 		super.func_145839_a(tag);
 
 		this.progressRecording = tag.func_74762_e("progressRecording");
-		NBTTagCompound tag1 = tag.func_74775_l("prevCard");
-		this.prevCard = ItemStack.func_77949_a(tag1);
+		NBTTagCompound cardTag = tag.func_74775_l("prevCard");
+		this.prevCard = ItemStack.func_77949_a(cardTag);
 		this.isMobRecorded = tag.func_74767_n("mobRecorded");
 		outputTime = tag.func_74762_e("outputTime");
 		progressProduction = tag.func_74762_e("progressProduction");

@@ -126,18 +126,17 @@ public class GuiFarm extends GuiContainer {
 					GL11.glColor4f(1f, 1f, 1f, 1f);
 					ItemStack result = mobDrop.getResult();
 					boolean effect = mobDrop.getNbt() != null;
-					// 32 + index + 11*index equals 32 + 12*index. This is the same 12 px pitch as
-					// the separators below and the hover boxes in func_73863_a.
-					GuiUtils.drawIcon(64, 32 + index + 11 * index, result, this.field_146297_k.field_71446_o, 9, 9, effect);
+					// The same 12 px pitch as the separators below and the hover boxes in func_73863_a.
+					GuiUtils.drawIcon(64, 32 + 12 * index, result, this.field_146297_k.field_71446_o, 9, 9, effect);
 					// Whole-percent chances print as an integer, others with one decimal. A chance
 					// of 250 prints "25%" and 255 prints "25.5%".
 					float chanceBase = mobDrop.getChance() / 10F;
 					int chanceCheck = (int) (chanceBase * 10);
 					chanceCheck = chanceCheck % 10;
 					if (chanceCheck == 0) {
-						field_146289_q.func_78276_b(count + " (" + mobDrop.getChance() / 10 + "%)", 74, 33 + index + 11 * index, 4210752);
+						field_146289_q.func_78276_b(count + " (" + mobDrop.getChance() / 10 + "%)", 74, 33 + 12 * index, 4210752);
 					} else {
-						field_146289_q.func_78276_b(count + " (" + mobDrop.getChance() / 10F + "%)", 74, 33 + index + 11 * index, 4210752);
+						field_146289_q.func_78276_b(count + " (" + mobDrop.getChance() / 10F + "%)", 74, 33 + 12 * index, 4210752);
 					}
 					func_73734_a(62, 30 + 12 * (index + 1), 168, 31 + 12 * (index + 1), -1);
 					index++;
@@ -166,7 +165,7 @@ public class GuiFarm extends GuiContainer {
 			// func_146979_b. Hit boxes must skip the same entries.
 			for (MobDrop mobDrop : container.base.getMob().getMobDropList()) {
 				if (mobDrop.getResult() != null) {
-					if (GuiUtils.isMouseOverRect(mouseX - field_147003_i, mouseY - field_147009_r, 64, 33 + index + 11 * index, 73, 44 + index + 11 * index)) {
+					if (GuiUtils.isMouseOverRect(mouseX - field_147003_i, mouseY - field_147009_r, 64, 33 + 12 * index, 73, 44 + 12 * index)) {
 						func_146285_a(mobDrop.getResult(), mouseX, mouseY);
 					}
 					index++;
